@@ -10,15 +10,15 @@ import unnamed.Routes
 class ReverseIndexes {
 
   def features(): play.api.mvc.HandlerRef[_] = 
-    play.api.mvc.HandlerRef(
+    new play.api.mvc.HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[Indexes]).features(), 
-      play.core.Router.HandlerDef(this, "api.Indexes", "features", Seq(), "POST", """""", Routes.prefix + """api/indexes/features"""))
+      HandlerDef(this, "api.Indexes", "features", Seq(), "POST", """""", Routes.prefix + """api/indexes/features"""))
                         
 
   def index(): play.api.mvc.HandlerRef[_] = 
-    play.api.mvc.HandlerRef(
+    new play.api.mvc.HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[Indexes]).index(), 
-      play.core.Router.HandlerDef(this, "api.Indexes", "index", Seq(), "POST", """""", Routes.prefix + """api/indexes"""))
+      HandlerDef(this, "api.Indexes", "index", Seq(), "POST", """""", Routes.prefix + """api/indexes"""))
                         
 
 }

@@ -1,6 +1,5 @@
 package api.ref
 
-import play.core.Router.HandlerDef
 
 import _root_.unnamed.Routes
 

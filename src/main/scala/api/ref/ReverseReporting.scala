@@ -1,7 +1,6 @@
-import Routes.{prefix => _prefix}
+import unnamed.Routes.{prefix => _prefix}
 
 import play.api.mvc.HandlerRef
-import play.core.Router.HandlerDef
 
 package api.ref {
 

@@ -14,27 +14,27 @@ class ReverseThumbnails {
    * matches this route.
    */
   def removeThumbnail(id:models.UUID): play.api.mvc.HandlerRef[_] = 
-    play.api.mvc.HandlerRef(
+    new play.api.mvc.HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[Thumbnails]).removeThumbnail(id), 
-      play.core.Router.HandlerDef(this, "api.Thumbnails", "removeThumbnail", Seq(classOf[models.UUID]), "DELETE", """""", Routes.prefix + """api/thumbnails/$id<[^/]+>"""))
+      HandlerDef(this, "api.Thumbnails", "removeThumbnail", Seq(classOf[models.UUID]), "DELETE", """""", Routes.prefix + """api/thumbnails/$id<[^/]+>"""))
                         
 
   def get(id:models.UUID): play.api.mvc.HandlerRef[_] = 
-    play.api.mvc.HandlerRef(
+    new play.api.mvc.HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[Thumbnails]).get(id), 
-      play.core.Router.HandlerDef(this, "api.Thumbnails", "get", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/thumbnails/$id<[^/]+>/blob"""))
+      HandlerDef(this, "api.Thumbnails", "get", Seq(classOf[models.UUID]), "GET", """""", Routes.prefix + """api/thumbnails/$id<[^/]+>/blob"""))
                         
 
   def list(): play.api.mvc.HandlerRef[_] = 
-    play.api.mvc.HandlerRef(
+    new play.api.mvc.HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[Thumbnails]).list(), 
-      play.core.Router.HandlerDef(this, "api.Thumbnails", "list", Seq(), "GET", """""", Routes.prefix + """api/thumbnails"""))
+      HandlerDef(this, "api.Thumbnails", "list", Seq(), "GET", """""", Routes.prefix + """api/thumbnails"""))
                         
 
   def uploadThumbnail(): play.api.mvc.HandlerRef[_] = 
-    play.api.mvc.HandlerRef(
+    new play.api.mvc.HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[Thumbnails]).uploadThumbnail(), 
-      play.core.Router.HandlerDef(this, "api.Thumbnails", "uploadThumbnail", Seq(), "POST", """ ----------------------------------------------------------------------
+      HandlerDef(this, "api.Thumbnails", "uploadThumbnail", Seq(), "POST", """ ----------------------------------------------------------------------
  THUMBNAILS ENDPOINT
  ----------------------------------------------------------------------""", Routes.prefix + """api/fileThumbnail"""))
                         

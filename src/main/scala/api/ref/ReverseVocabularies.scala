@@ -4,7 +4,7 @@ import play.api.mvc._
 
 import models.UUID
 
-import Routes.{prefix => _prefix}
+import unnamed.Routes.{prefix => _prefix}
 
 package api.ref {
 

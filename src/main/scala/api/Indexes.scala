@@ -1,0 +1,8 @@
+package api
+
+import play.api.mvc.Controller
+
+class Indexes extends Controller {
+  def index() = TODO
+  def features() = TODO
+}

@@ -1,0 +1,14 @@
+package models
+
+import scala.util.Try
+
+/** The id of every stored thing but geostreams and sensors. */
+case class UUID(stringify: String) {
+  override def toString = stringify
+}
+
+object UUID {
+  def generate(): UUID = UUID(java.util.UUID.randomUUID().toString)
+
+  def isValid(id: String): Boolean = Try(java.util.UUID.fromString(id).toString == id.toLowerCase).getOrElse(false)
+}
