@@ -4,7 +4,7 @@ import play.api.mvc.Controller
 
 class Admin extends Controller {
   def submitAppearance() = TODO
-  def sensorsConfig() = TODO
+  def sensorsConfig() = Geostreams.setConfig()
   def reindex() = TODO
   def mail() = TODO
   def updateConfiguration() = TODO

@@ -4,6 +4,7 @@ import play.api.mvc.Controller
 
 object Geostreams extends Controller {
   def getConfig() = TODO
+  def setConfig() = TODO
   def counts() = TODO
   def deleteAll() = TODO
   def cacheListAction() = TODO
