@@ -3,9 +3,7 @@ package models
 import scala.collection.concurrent.TrieMap
 import scala.util.Try
 
-import com.typesafe.config.ConfigRenderOptions
 import org.joda.time.{DateTime, DateTimeZone}
-import play.api.Play
 import play.api.libs.json._
 
 /** What the searches of sensors and streams look at. */
@@ -78,8 +76,7 @@ object Cache {
 object GeoConfig {
   @volatile var set: Option[JsObject] = None
 
-  def defaults = Json.obj("title" -> "Geostreams", "sensor" -> "Sensor", "sensors" -> "Sensors", "parameters" -> "Parameters") ++
-    Play.maybeApplication.flatMap(_.configuration.getConfig("geostreams")).fold(Json.obj())(c => Json.parse(c.underlying.root.render(ConfigRenderOptions.concise)).as[JsObject])
+  def defaults = configured("geostreams")
 
   def current = set.getOrElse(defaults)
 }

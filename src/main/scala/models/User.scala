@@ -2,8 +2,6 @@ package models
 
 import scala.collection.concurrent.TrieMap
 
-import com.typesafe.config.ConfigRenderOptions
-import play.api.Play
 import play.api.libs.json.{JsObject, JsValue, Json}
 
 /** A user of the registry. */
@@ -24,7 +22,5 @@ object Appearance {
 
 /** The runtime configuration, starting from what application.conf sets under app. */
 object RuntimeConfiguration {
-  lazy val store = TrieMap(Play.current.configuration.getConfig("app").toSeq.flatMap { app =>
-    Json.parse(app.underlying.root.render(ConfigRenderOptions.concise)).as[JsObject].fields
-  }: _*)
+  lazy val store = TrieMap(configured("app").fields: _*)
 }
