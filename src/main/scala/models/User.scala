@@ -2,7 +2,7 @@ package models
 
 import scala.collection.concurrent.TrieMap
 
-import play.api.libs.json.{JsObject, JsValue, Json}
+import play.api.libs.json.Json
 
 /** A user of the registry. */
 case class User(name: String, active: Boolean = true, admin: Boolean = false)
