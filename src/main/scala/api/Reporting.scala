@@ -2,16 +2,13 @@ package api
 
 import play.api.mvc.{Action, Controller}
 
-import models.{Collection, Folder, MetadataGroup, User, Vocabulary}
+import models.{csvTable, Collection, Folder, MetadataGroup, User, Vocabulary}
 
 /** Metrics reports in CSV, computed from the in-memory stores. */
 class Reporting extends Controller {
   private type Rows = Seq[Seq[Any]]
 
-  private def csv(rows: Rows) = rows.map(_.map { value =>
-    val s = value.toString
-    if (s.exists(",\"\n".contains(_))) "\"" + s.replace("\"", "\"\"") + "\"" else s
-  }.mkString(",")).mkString("", "\n", "\n")
+  private def csv(rows: Rows) = csvTable(rows.map(_.map(_.toString)))
 
   private def cs = Collection.store.values.toSeq
   private def fs = Folder.store.values.toSeq

@@ -141,10 +141,7 @@ object Geo {
   def csv(rows: Seq[JsObject]): String = {
     val flat = rows.map(_.fields.flatMap { case (k, o: JsObject) => o.fields.map(f => (k + "." + f._1, f._2)); case f => Seq(f) })
     val keys = flat.flatMap(_.map(_._1)).distinct
-    def cell(v: JsValue) = {
-      val s = v match { case JsString(t) => t; case JsNull => ""; case o => o.toString }
-      if (s.exists(",\"\n".contains(_))) "\"" + s.replace("\"", "\"\"") + "\"" else s
-    }
-    (keys +: flat.map(r => keys.map(k => r.toMap.get(k).fold("")(cell)))).map(_.mkString(",")).mkString("", "\n", "\n")
+    def cell(v: JsValue) = v match { case JsString(t) => t; case JsNull => ""; case o => o.toString }
+    csvTable(keys +: flat.map(r => keys.map(k => r.toMap.get(k).fold("")(cell))))
   }
 }
