@@ -25,7 +25,7 @@ class Admin extends Controller {
   def reindex() = Action {
     SearchIndex.documents.clear()
     val kept = Collection.store.values.filterNot(_.trashed)
-    kept.foreach(c => SearchIndex.index(c.id.stringify, "collection", c.name, c.description))
+    kept.foreach(Collection.index)
     Ok(Json.obj("indexed" -> kept.size))
   }
 

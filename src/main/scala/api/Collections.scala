@@ -9,7 +9,7 @@ import scala.util.Try
 import play.api.libs.json.Json
 import play.api.mvc.{Action, AnyContent, Controller, Request, Result}
 
-import models.{Collection, Preview, SearchIndex, UUID}
+import models.{Collection, Preview, UUID}
 
 /** Collections: lists, hierarchy, datasets, spaces, trash, followers, previews, search index and download. */
 class Collections extends Controller {
@@ -91,7 +91,7 @@ class Collections extends Controller {
 
   def reindex(coll_id: UUID, recursive: Boolean) = Action(found(coll_id) { c =>
     val indexed = c +: (if (recursive) Collection.live(Collection.descendants(c.id)) else Nil)
-    indexed.foreach(d => SearchIndex.index(d.id.stringify, "collection", d.name, d.description))
+    indexed.foreach(Collection.index)
     Ok(Json.obj("indexed" -> indexed.size))
   })
 

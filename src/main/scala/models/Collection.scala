@@ -22,6 +22,9 @@ object Collection {
     Json.writes[Collection]
   }
 
+  /** Puts the collection into the one search index. */
+  def index(c: Collection): Unit = SearchIndex.index(c.id.stringify, "collection", c.name, c.description)
+
   def save(c: Collection): Collection = { store(c.id) = c; c }
 
   def update(id: UUID)(f: Collection => Collection): Option[Collection] = store.get(id).map(c => save(f(c)))
