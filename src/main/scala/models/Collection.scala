@@ -4,7 +4,7 @@ import java.time.Instant
 
 import scala.collection.concurrent.TrieMap
 
-import play.api.libs.json.{JsString, Json, Writes}
+import play.api.libs.json.{Json, Writes}
 
 /** A collection of datasets and child collections, in spaces; a trashed one keeps when it was trashed. */
 case class Collection(id: UUID, name: String, description: String, author: String, created: Instant = Instant.now,
@@ -16,11 +16,7 @@ case class Collection(id: UUID, name: String, description: String, author: Strin
 object Collection {
   val store = TrieMap[UUID, Collection]()
 
-  implicit val writes: Writes[Collection] = {
-    implicit val ids = Writes[UUID](id => JsString(id.stringify))
-    implicit val instants = Writes[Instant](time => JsString(time.toString))
-    Json.writes[Collection]
-  }
+  implicit val writes: Writes[Collection] = Json.writes[Collection]
 
   /** Puts the collection into the one search index. */
   def index(c: Collection): Unit = SearchIndex.index(c.id.stringify, "collection", c.name, c.description)

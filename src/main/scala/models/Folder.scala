@@ -10,6 +10,5 @@ case class Folder(id: UUID, name: String, dataset: UUID, parent: UUID, files: Se
 object Folder {
   val store = TrieMap[UUID, Folder]()
 
-  implicit val writes = Writes[Folder](f => Json.obj("id" -> f.id.stringify, "name" -> f.name,
-    "dataset" -> f.dataset.stringify, "parent" -> f.parent.stringify, "files" -> f.files.map(_.stringify)))
+  implicit val writes: Writes[Folder] = Json.writes[Folder]
 }

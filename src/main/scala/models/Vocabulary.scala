@@ -13,8 +13,5 @@ case class Vocabulary(id: UUID, name: String, description: String, keys: List[St
 object Vocabulary {
   val store = TrieMap[UUID, Vocabulary]()
 
-  implicit val writes: Writes[Vocabulary] = Writes { v =>
-    Json.obj("id" -> v.id.stringify, "name" -> v.name, "description" -> v.description, "keys" -> v.keys, "author" -> v.author,
-      "isPublic" -> v.isPublic, "spaces" -> v.spaces.map(_.stringify), "created" -> v.created.toString)
-  }
+  implicit val writes: Writes[Vocabulary] = Json.writes[Vocabulary]
 }
