@@ -48,6 +48,7 @@ object Geostreams extends Controller {
 
   def deleteSensor(id: String) = Action(found(Sensor.store.remove(id), "sensor") { _ =>
     GeoStream.store.retain((_, s) => s.sensor_id != id); Datapoint.store.retain((_, d) => d.sensor_id != id)
+    Cache.invalidate(Some(id), None)
     Ok(success)
   })
 
@@ -70,7 +71,9 @@ object Geostreams extends Controller {
     val u = s.copy(properties = s.properties ++ j); GeoStream.store(id) = u; Ok(Json.toJson(u))
   })
 
-  def deleteStream(id: String) = Action(found(GeoStream.store.remove(id), "stream") { _ => Datapoint.store.retain((_, d) => d.stream_id != id); Ok(success) })
+  def deleteStream(id: String) = Action(found(GeoStream.store.remove(id), "stream") { s =>
+    Datapoint.store.retain((_, d) => d.stream_id != id); Cache.invalidate(Some(s.sensor_id), Some(id)); Ok(success)
+  })
 
   def updateStatisticsStream(id: String) = Action(found(GeoStream.store.get(id), "stream")(s => Ok(GeoStream.restat(s).statistics)))
 
@@ -130,5 +133,7 @@ object Geostreams extends Controller {
 
   def getDatapoint(id: String) = Action(found(Datapoint.store.get(id), "datapoint")(d => Ok(Json.toJson(d))))
 
-  def deleteDatapoint(id: String) = Action(found(Datapoint.store.remove(id), "datapoint")(_ => Ok(success)))
+  def deleteDatapoint(id: String) = Action(found(Datapoint.store.remove(id), "datapoint") { d =>
+    Cache.invalidate(Some(d.sensor_id), Some(d.stream_id)); Ok(success)
+  })
 }

@@ -77,6 +77,9 @@ class GeostreamsSpec extends PlaySpecification {
       cached must have size 1
       code(POST, "datapoints", point(t, "2020-01-01"))
       cached must beEmpty
+      get(search + "&onlyCount=true") === obj("count" -> 2)
+      code(DELETE, "datapoints/" + ids(get(search)).head)
+      get(search + "&onlyCount=true") === obj("count" -> 1)
     }
     "configuration; api.Sensors" in new WithApplication {
       code(POST, "/api/sensors/config", obj("zoom" -> 4))

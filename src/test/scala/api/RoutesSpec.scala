@@ -2,6 +2,7 @@ package api
 
 import org.junit.runner.RunWith
 import org.specs2.runner.JUnitRunner
+import play.api.libs.json.Json
 import play.api.mvc.{EssentialAction, RequestTaggingHandler}
 import play.api.test._
 import play.api.test.Helpers._
@@ -41,6 +42,7 @@ class RoutesSpec extends PlaySpecification {
 
     "answer 400 for a malformed id" in new WithApplication {
       status(route(FakeRequest(GET, "/api/metadataGroup/not-an-id")).get) must equalTo(BAD_REQUEST)
+      status(Requests.request(GET, "/api/metadataGroup/" + (contentAsJson(Requests.request(POST, "/api/metadataGroup", Json.obj("name" -> "g"))) \ "id").as[String].toUpperCase)) must equalTo(OK)
     }
 
     "serve the JavaScript routes of the metadata groups" in new WithApplication {
