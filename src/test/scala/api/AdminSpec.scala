@@ -4,6 +4,7 @@ import com.icegreen.greenmail.util.{GreenMail, ServerSetup}
 import org.junit.runner.RunWith
 import org.specs2.runner.JUnitRunner
 import play.api.libs.json.{JsValue, Json}
+import play.api.mvc.EssentialAction
 import play.api.test._
 
 import api.Requests.request
@@ -16,8 +17,11 @@ class AdminSpec extends PlaySpecification {
   def post(path: String, body: JsValue = Json.obj()) = contentAsJson(request(POST, path, body))
 
   "Admin" should {
-    "merge the configuration" in new WithApplication {
+    "merge the configuration, through the route and its api.ref reference" in new WithApplication {
       post("/api/admin/configuration", Json.obj("theme" -> "dark")) must equalTo(Json.obj("name" -> "API", "theme" -> "dark"))
+      val ref = new api.ref.ReverseAdmin().updateConfiguration().handler.asInstanceOf[EssentialAction]
+      val viaRef = FakeRequest(POST, "/api/admin/configuration").withJsonBody(Json.obj("lang" -> "en"))
+      contentAsJson(call(ref, viaRef)) must equalTo(Json.obj("name" -> "API", "theme" -> "dark", "lang" -> "en"))
     }
 
     "mail the admins as the appearance" in {
