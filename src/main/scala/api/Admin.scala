@@ -24,7 +24,7 @@ class Admin extends Controller {
 
   def reindex() = Action {
     SearchIndex.documents.clear()
-    val kept = Collection.store.values.filterNot(_.trashed)
+    val kept = Collection.live()
     kept.foreach(Collection.index)
     Ok(Json.obj("indexed" -> kept.size))
   }
