@@ -9,7 +9,7 @@ package object api {
   /** The caller: the user name of the request's HTTP Basic Authorization header, or anonymous. */
   def caller(request: RequestHeader): String =
     request.headers.get("Authorization").filter(_.startsWith("Basic ")).flatMap { header =>
-      Try(new String(Base64.getDecoder.decode(header.drop(6).trim), "UTF-8").takeWhile(_ != ':')).toOption
+      Try(new String(Base64.getDecoder.decode(header.stripPrefix("Basic ").trim), "UTF-8").takeWhile(_ != ':')).toOption
     }.filter(_.nonEmpty).getOrElse("anonymous")
 
   /** The short JSON body of an error or a plain answer. */
