@@ -2,6 +2,7 @@ package api
 
 import java.io.ByteArrayOutputStream
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.zip.{ZipEntry, ZipOutputStream}
 
 import scala.util.Try
@@ -63,7 +64,7 @@ class Collections extends Controller {
 
   def listCollectionsInTrash(limit: Int) = Action(listed(Collection.store.values.filter(_.trashed), limit))
 
-  def clearOldCollectionsTrash(days: Int) = Action { Collection.clearTrash(Instant.now.minusSeconds(days * 86400L)); Ok(success) }
+  def clearOldCollectionsTrash(days: Int) = Action { Collection.clearTrash(Instant.now.minus(days, ChronoUnit.DAYS)); Ok(success) }
 
   def emptyTrash() = Action { Collection.clearTrash(Instant.MAX); Ok(success) }
 
