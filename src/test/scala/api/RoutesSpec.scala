@@ -31,7 +31,7 @@ class RoutesSpec extends PlaySpecification {
       routed(GET, "/api/nothing") must beNone
     }
 
-    "serve the URLs that the first commit's ReverseMetadataGroup builds to the same actions" in new WithApplication {
+    "serve the URLs that api.ReverseMetadataGroup builds to the same actions" in new WithApplication {
       val reverse = new ReverseMetadataGroup
       val id = UUID.generate()
       val call = reverse.attachToFile(id, UUID.generate())
