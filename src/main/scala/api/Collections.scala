@@ -20,10 +20,10 @@ class Collections extends Controller {
 
   private def change(id: UUID)(f: Collection => Collection): Result = Collection.update(id)(f).map(c => Ok(Json.toJson(c))).getOrElse(notFound)
 
-  private def required(r: Request[AnyContent], field: String)(f: String => Result): Result =
-    r.body.asJson.flatMap(j => (j \ field).asOpt[String]).map(f).getOrElse(BadRequest(message("No " + field)))
-
   private def optional(r: Request[AnyContent], field: String) = r.body.asJson.flatMap(j => (j \ field).asOpt[String])
+
+  private def required(r: Request[AnyContent], field: String)(f: String => Result): Result =
+    optional(r, field).map(f).getOrElse(BadRequest(message("No " + field)))
 
   private def ignoring(present: Boolean, ignoreNotFound: String)(f: => Result) =
     if (present || ignoreNotFound == "True") f else NotFound(message("Not in the collection"))
